@@ -85,14 +85,14 @@ public class MphGuge2 extends Activity {
                                  	   // The theme is recomputed on every fix, so it changes at
                                  	   // 7:00 and 18:00 while the screen is open.
                                  	   if(hour > 6 && hour < 18 ){
-                                 		   Drawable myDrawable = getResources().getDrawable(R.drawable.fps_miles_day);
+                                 		   Drawable myDrawable = getResources().getDrawable(R.drawable.fps_day);
                                          		   Drawable back = getResources().getDrawable(R.drawable.light_back);
                                      	   RelativeLayout background = (RelativeLayout) findViewById(R.id.background_3);
                                      	   background.setBackgroundDrawable(back);
                                      	   gage.setImageDrawable(myDrawable);
                                  	   }
                                  	   else{
-                                 		   Drawable myDrawable = getResources().getDrawable(R.drawable.fps_miles_night);
+                                 		   Drawable myDrawable = getResources().getDrawable(R.drawable.fps_night);
                                          		   Drawable back = getResources().getDrawable(R.drawable.light_alu);
                                      	   RelativeLayout background = (RelativeLayout) findViewById(R.id.background_3);
                                      	   background.setBackgroundDrawable(back);

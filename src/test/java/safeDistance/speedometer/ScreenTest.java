@@ -1,6 +1,8 @@
 package safeDistance.speedometer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,13 +11,18 @@ import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.ImageView;
 import java.util.Calendar;
 import java.util.TimeZone;
+import org.codeandmagic.android.gauge.GaugeView;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the screen tests share: the wall-clock hour the screens read, GPS fixes, and drawables. */
 abstract class ScreenTest {
@@ -68,6 +75,24 @@ abstract class ScreenTest {
 			fix(1f);
 			assertLook(opened, hour, backgroundId, imageId, dayArt, nightArt);
 		}
+	}
+
+	/** Opens the gauge screen: the gauge starts at 0 and shows `shown` after a fix of `speed` m/s. */
+	static void assertGaugeReading(Class<? extends Activity> screen, int gaugeId, float speed, float shown) {
+		GaugeView gauge = Robolectric.buildActivity(screen).setup().get().findViewById(gaugeId);
+		assertEquals(0, gauge.getTargetValue(), 0);
+		fix(speed);
+		assertEquals(shown, gauge.getTargetValue(), 0);
+	}
+
+	/** The screen holds a screen-bright wake lock while open and lets it go when destroyed. */
+	static void assertWakeLockHeldUntilDestroyed(Class<? extends Activity> screen) {
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+		PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+		assertEquals(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, (int) ReflectionHelpers.getField(lock, "mFlags"));
+		assertTrue(lock.isHeld());
+		controller.destroy();
+		assertFalse(lock.isHeld());
 	}
 
 	private static void assertLook(Activity screen, int hour, int backgroundId, int imageId, int dayArt,
