@@ -23,6 +23,7 @@ public class GaugeView extends View {
 
 	private final float density = getResources().getDisplayMetrics().density;
 	private final Paint needlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private final Paint needleEdgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final RectF dial = new RectF();
 	private Paint[] rangePaints = new Paint[0];
 	private float targetValue;
@@ -31,6 +32,9 @@ public class GaugeView extends View {
 		super(context, attrs);
 		needlePaint.setColor(Color.BLACK);
 		needlePaint.setStrokeWidth(4 * density);
+		// A white edge keeps the black needle visible on dark art as well as light.
+		needleEdgePaint.setColor(Color.WHITE);
+		needleEdgePaint.setStrokeWidth(8 * density);
 	}
 
 	/** Gives each scale range its stroke paint; until then only the needle is drawn. */
@@ -67,8 +71,9 @@ public class GaugeView extends View {
 			from = RANGE_ENDS[i];
 		}
 		double needle = Math.toRadians(angleOf(Math.min(targetValue, SCALE_END)));
-		canvas.drawLine(cx, cy, cx + radius * (float) Math.cos(needle),
-				cy + radius * (float) Math.sin(needle), needlePaint);
+		float tipX = cx + radius * (float) Math.cos(needle), tipY = cy + radius * (float) Math.sin(needle);
+		canvas.drawLine(cx, cy, tipX, tipY, needleEdgePaint);
+		canvas.drawLine(cx, cy, tipX, tipY, needlePaint);
 	}
 
 	private static float angleOf(float value) {
