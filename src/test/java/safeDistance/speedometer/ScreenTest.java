@@ -70,7 +70,10 @@ abstract class ScreenTest {
 			opened = Robolectric.buildActivity(screen).setup().get();
 			assertLook(opened, hour, backgroundId, imageId, dayArt, nightArt);
 		}
-		for (int hour : withFixes ? hours : new int[0]) {
+		if (!withFixes) {
+			return;
+		}
+		for (int hour : hours) {
 			atHour(hour);
 			fix(1f);
 			assertLook(opened, hour, backgroundId, imageId, dayArt, nightArt);
